@@ -1,0 +1,21 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.item.*;
+
+public class BlockEntityWithoutLevelRenderer {
+    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {
+    }
+
+    public void m_6213_(ResourceManager resourceManager) {
+    }
+
+    public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack pose, MultiBufferSource buffers,
+                          int light, int overlay) {
+    }
+}

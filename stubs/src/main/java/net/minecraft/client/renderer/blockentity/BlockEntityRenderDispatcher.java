@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer.blockentity;
+
+public class BlockEntityRenderDispatcher {
+}

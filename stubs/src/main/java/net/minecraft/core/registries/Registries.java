@@ -1,0 +1,15 @@
+// Minecraft stand-in.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+public final class Registries {
+    public static final ResourceKey<Registry<Block>> f_256747_ = ResourceKey.m_135788_(new ResourceLocation("block"));
+    public static final ResourceKey<Registry<Level>> f_256858_ = ResourceKey.m_135788_(new ResourceLocation("dimension"));
+    public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ =
+            ResourceKey.m_135788_(new ResourceLocation("creative_mode_tab"));
+}

@@ -1,0 +1,22 @@
+// Minecraft stand-in.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    public final Container f_40218_;
+    private final int slot;
+    public int f_40219_;
+    public Slot(Container container, int slot, int x, int y) { this.f_40218_ = container; this.slot = slot; }
+    public boolean m_5857_(ItemStack stack) { return true; }
+    public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }
+    public boolean m_6657_() { return !m_7993_().m_41619_(); }
+    public void m_5852_(ItemStack stack) { f_40218_.m_6836_(slot, stack); m_6654_(); }
+    public void m_269060_(ItemStack stack) { m_5852_(stack); }
+    public void m_6654_() { f_40218_.m_6596_(); }
+    public ItemStack m_6201_(int count) { return f_40218_.m_7407_(slot, count); }
+    public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
+    public int m_5866_(ItemStack stack) { return Math.min(64, stack.m_41741_()); }
+}

@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+import net.minecraft.core.Direction;
+
+public final class BlockStateProperties {
+    public static final EnumProperty<Direction.Axis> f_61364_ =
+            new EnumProperty<>("axis", List.of(Direction.Axis.X, Direction.Axis.Z));
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.storage.loot.predicates;
+
+public record LootItemRandomChanceCondition(float probability) {
+    public static LootItemRandomChanceCondition m_81927_(float probability) {
+        return new LootItemRandomChanceCondition(probability);
+    }
+}

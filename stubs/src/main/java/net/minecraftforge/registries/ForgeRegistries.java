@@ -1,0 +1,17 @@
+// Forge stand-in.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.Block;
+
+public class ForgeRegistries {
+    public static final ForgeRegistry<Block> BLOCKS = ForgeRegistry.of(ResourceKey.m_135788_(new ResourceLocation("block")));
+    public static final ForgeRegistry<Item> ITEMS = ForgeRegistry.of(ResourceKey.m_135788_(new ResourceLocation("item")));
+    public static final ForgeRegistry<Enchantment> ENCHANTMENTS =
+            ForgeRegistry.of(ResourceKey.m_135788_(new ResourceLocation("enchantment")));
+    public static final ForgeRegistry<MenuType<?>> MENU_TYPES =
+            ForgeRegistry.of(ResourceKey.m_135788_(new ResourceLocation("menu")));
+}
