@@ -130,7 +130,7 @@ class ModEventsTest {
         player.m_150109_().f_35976_.set(0, new ItemStack(ModItems.ABYSS_GEM.get(), 2));
         player.m_150109_().f_35974_.set(0, new ItemStack(ModItems.ABYSS_GEM.get()));
         player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 100, 0));
-        player.m_6469_(new DamageSource(null), 100.0F);
+        player.m_6469_(new DamageSource(), 100.0F);
         assertEquals(10.0F, player.m_21223_());
         assertEquals(List.of(1, 1), List.of(player.m_150109_().f_35976_.get(0).m_41613_(),
                 player.m_150109_().f_35974_.get(0).m_41613_()));
@@ -139,12 +139,12 @@ class ModEventsTest {
                 MobEffects.f_19607_, MobEffects.f_19600_).stream().map(e -> player.m_21124_(e).m_19564_()).toList());
         assertTrue(player.m_9236_().log.containsAll(List.of("event 35", "trigger used_totem dorvezo:abyss_gem")));
 
-        player.m_6469_(new DamageSource(null, DamageTypeTags.f_268738_), 100.0F);
+        player.m_6469_(new DamageSource(DamageTypeTags.f_268738_), 100.0F);
         assertFalse(player.m_6084_());
         assertEquals(1, player.m_150109_().f_35976_.get(0).m_41613_());
 
         ServerPlayer without = TestWorld.player();
-        without.m_6469_(new DamageSource(null), 100.0F);
+        without.m_6469_(new DamageSource(), 100.0F);
         assertFalse(without.m_6084_());
     }
 

@@ -33,8 +33,8 @@ class ModEnchantmentsTest {
     @Test
     void protectionThornsAndSharpnessActAsTheGameCallsThem() {
         Enchantment protection = ModEnchantments.PROTECTION_PLUS.get();
-        assertEquals(7, protection.m_7205_(6, new DamageSource(null)));
-        assertEquals(0, protection.m_7205_(6, new DamageSource(null, DamageTypeTags.f_268738_)));
+        assertEquals(7, protection.m_7205_(6, new DamageSource()));
+        assertEquals(0, protection.m_7205_(6, new DamageSource(DamageTypeTags.f_268738_)));
 
         ServerPlayer wearer = TestWorld.player();
         LivingEntity attacker = new LivingEntity(TestWorld.overworld());

@@ -22,6 +22,4 @@ public record ForgeTier(int level, int uses, float speed, float attackDamageBonu
     public int m_6601_() { return enchantmentValue; }
     @Override
     public Ingredient m_6282_() { return repairIngredient.get(); }
-    @Override
-    public TagKey<Block> getTag() { return tag; }
 }

@@ -23,7 +23,6 @@ public class TierSortingRegistry {
         return tier;
     }
 
-    public static ResourceLocation getName(Tier tier) { return NAMES.get(tier); }
 
     public static List<Tier> getSortedTiers() {
         List<Tier> sorted = new ArrayList<>();

@@ -4,5 +4,5 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSources {
-    public DamageSource m_269374_(Entity thorns) { return new DamageSource(thorns); }
+    public DamageSource m_269374_(Entity thorns) { return new DamageSource(); }
 }

@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.block.Block;
 
 public interface Tier {
     int m_6609_();
@@ -12,5 +10,4 @@ public interface Tier {
     int m_6604_();
     int m_6601_();
     Ingredient m_6282_();
-    default TagKey<Block> getTag() { return null; }
 }

@@ -6,12 +6,12 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    protected final Component f_96539_;
     protected Minecraft f_96541_;
     protected Font f_96547_;
     public int f_96543_;
     public int f_96544_;
-    protected Screen(Component title) { this.f_96539_ = title; }
+    protected Screen(Component title) {
+    }
 
     public void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
