@@ -100,9 +100,9 @@ class ItemsTest {
     @Test
     void eachShieldRepairsWithItsGemAndDrawsWithItsOwnTexture() {
         for (String name : List.of("corrupted", "azuro")) {
-            Supplier<Item> shield = name.equals("azuro") ? ModItems.AZURO_SHIELD : ModItems.CORRUPTED_SHIELD;
-            ItemStack stack = new ItemStack(shield.get());
             boolean azuro = name.equals("azuro");
+            Supplier<Item> shield = azuro ? ModItems.AZURO_SHIELD : ModItems.CORRUPTED_SHIELD;
+            ItemStack stack = new ItemStack(shield.get());
             assertEquals(azuro, shield.get().m_6832_(stack, new ItemStack(ModItems.AZURO_GEM.get())));
             assertEquals(!azuro, shield.get().m_6832_(stack, new ItemStack(ModItems.CORRUPTED_GEM.get())));
             assertEquals(List.of(text("tooltip.dorvezo." + name + "_shield")), tooltip(shield, stack));
