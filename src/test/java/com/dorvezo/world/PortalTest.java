@@ -58,18 +58,22 @@ class PortalTest {
         return entity;
     }
 
+    /** Uses the igniter on the top of the bottom frame block under the interior's bottom-left block. */
+    private static InteractionResult ignite(ServerLevel level, BlockPos inside, ItemStack igniter) {
+        ServerPlayer player = new ServerPlayer(level);
+        player.m_8061_(EquipmentSlot.MAINHAND, igniter);
+        return igniter.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Direction.UP, inside.m_7495_())));
+    }
+
     @Test
     void theIgniterLightsAFrameOnEitherAxisForOneDurability() {
         for (Direction.Axis axis : List.of(Direction.Axis.X, Direction.Axis.Z)) {
             ServerLevel level = freshLevel();
             BlockPos inside = new BlockPos(0, 64, 0);
             frame(level, inside, axis, 2, 3);
-            ServerPlayer player = new ServerPlayer(level);
             ItemStack igniter = new ItemStack(ModItems.UNDERWORLD_IGNITER.get());
-            player.m_8061_(EquipmentSlot.MAINHAND, igniter);
-            InteractionResult result = igniter.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND,
-                    new BlockHitResult(Direction.UP, inside.m_7495_())));
-            assertEquals(InteractionResult.CONSUME, result);
+            assertEquals(InteractionResult.CONSUME, ignite(level, inside, igniter));
             Direction right = axis == Direction.Axis.X ? Direction.EAST : Direction.SOUTH;
             for (int x = 0; x < 2; x++) {
                 for (int y = 0; y < 3; y++) {
@@ -87,11 +91,8 @@ class PortalTest {
         BlockPos inside = new BlockPos(0, 64, 0);
         frame(level, inside, Direction.Axis.X, 2, 3);
         level.m_7731_(inside.m_6630_(3), Blocks.f_50016_.m_49966_(), 3);
-        ServerPlayer player = new ServerPlayer(level);
         ItemStack igniter = new ItemStack(ModItems.UNDERWORLD_IGNITER.get());
-        player.m_8061_(EquipmentSlot.MAINHAND, igniter);
-        assertEquals(InteractionResult.PASS, igniter.m_41720_().m_6225_(new UseOnContext(player,
-                InteractionHand.MAIN_HAND, new BlockHitResult(Direction.UP, inside.m_7495_()))));
+        assertEquals(InteractionResult.PASS, ignite(level, inside, igniter));
         assertEquals(0, igniter.m_41773_());
         assertTrue(level.m_8055_(inside).m_60795_());
     }
