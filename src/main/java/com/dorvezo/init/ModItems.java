@@ -8,10 +8,13 @@ import com.dorvezo.item.TooltipItem;
 import com.dorvezo.item.UnderworldIgniterItem;
 import com.dorvezo.item.XpTomeItem;
 
+import java.util.function.Supplier;
+
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.ShovelItem;
@@ -76,7 +79,7 @@ public static final RegistryObject<Item> AZURO_GEM =
                 
         ) {
             // Returns true for every stack of this item, whatever data the stack carries.
-            public boolean m_5812_(net.minecraft.world.item.ItemStack stack) { return true; } // foil
+            public boolean m_5812_(ItemStack stack) { return true; } // foil
         });
 
 
@@ -85,7 +88,7 @@ public static final RegistryObject<Item> ABYSS_FRAGMENT = simple(
         "abyss_fragment",
         () -> new Item(new Item.Properties()
                 .m_41486_()
-                .m_41497_(net.minecraft.world.item.Rarity.RARE)
+                .m_41497_(Rarity.RARE)
         )
 );
 
@@ -94,10 +97,10 @@ public static final RegistryObject<Item> ABYSS_GEM =
         ITEMS.register("abyss_gem", () -> new TooltipItem(
                 new Item.Properties()
                         .m_41486_()
-                        .m_41497_(net.minecraft.world.item.Rarity.EPIC)
+                        .m_41497_(Rarity.EPIC)
                         .m_41487_(16),
                 "tooltip.dorvezo.abyss_gem"
-        ) { public boolean m_5812_(net.minecraft.world.item.ItemStack s){ return true; } });
+        ) { public boolean m_5812_(ItemStack s){ return true; } });
      
     public static final RegistryObject<Item> EMERALD_MACE = ITEMS.register(
         "emerald_mace",
@@ -298,7 +301,7 @@ public static final RegistryObject<Item> ABYSS_GEM =
     }
 
     // custom item (pass a supplier)
-    private static RegistryObject<Item> simple(String name, java.util.function.Supplier<Item> item) {
+    private static RegistryObject<Item> simple(String name, Supplier<Item> item) {
         return ITEMS.register(name, item);
     }
     
@@ -313,7 +316,7 @@ public static final RegistryObject<Item> ABYSS_GEM =
             if (fireproof) props.m_41486_();
             // Rarity is keyed on material identity: only AZURO pieces get EPIC, whatever their
             // name.
-            if (mat == ModArmorMaterials.AZURO) props.m_41497_(net.minecraft.world.item.Rarity.EPIC);
+            if (mat == ModArmorMaterials.AZURO) props.m_41497_(Rarity.EPIC);
 
             // extraHearts is passed straight through. Every tier gives all four pieces the same
             // value.

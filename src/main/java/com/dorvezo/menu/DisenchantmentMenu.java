@@ -6,6 +6,7 @@ import com.dorvezo.init.ModMenus;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
@@ -111,7 +112,7 @@ public class DisenchantmentMenu extends AbstractContainerMenu {
     }
 
     /** Live list of enchantments on the current item. */
-    public List<java.util.Map.Entry<Enchantment, Integer>> getEntries() {
+    public List<Map.Entry<Enchantment, Integer>> getEntries() {
         // Rebuilt from the item on every call. The selected index points into this list, so its
         // order must match between calls for an index to name the same enchantment.
         ItemStack stack = this.input.m_8020_(SLOT_ITEM);
@@ -133,7 +134,7 @@ public class DisenchantmentMenu extends AbstractContainerMenu {
     public void m_6199_(Container c) {
         super.m_6199_(c);
         if (c == this.input) {
-            List<java.util.Map.Entry<Enchantment, Integer>> entries = getEntries();
+            List<Map.Entry<Enchantment, Integer>> entries = getEntries();
             int sel = this.selected.m_6501_();
             // Only an index past the end is cleared; an index still in range is kept.
             if (sel >= entries.size()) {
@@ -147,14 +148,14 @@ public class DisenchantmentMenu extends AbstractContainerMenu {
         this.access.m_39292_((level, pos) -> {
             ItemStack item = this.input.m_8020_(SLOT_ITEM);
             ItemStack book = this.input.m_8020_(SLOT_BOOK);
-            List<java.util.Map.Entry<Enchantment, Integer>> entries = getEntries();
+            List<Map.Entry<Enchantment, Integer>> entries = getEntries();
             int sel = this.selected.m_6501_();
             // The result is empty unless there is an item, slot 1 holds a book, and the selection
             // is in range.
             if (item.m_41619_() || !book.m_150930_(Items.f_42517_) || sel < 0 || sel >= entries.size()) {
                 this.result.m_6836_(0, ItemStack.f_41583_);
             } else {
-                java.util.Map.Entry<Enchantment, Integer> e = entries.get(sel);
+                Map.Entry<Enchantment, Integer> e = entries.get(sel);
                 // The book carries the enchantment at the level it has on the item.
                 this.result.m_6836_(0, EnchantedBookItem.m_41161_(new EnchantmentInstance(e.getKey(), e.getValue())));
             }
@@ -168,12 +169,12 @@ public class DisenchantmentMenu extends AbstractContainerMenu {
      * input change, which recomputes and clears the result.
      */
     private void onResultTaken() {
-        List<java.util.Map.Entry<Enchantment, Integer>> entries = getEntries();
+        List<Map.Entry<Enchantment, Integer>> entries = getEntries();
         int sel = this.selected.m_6501_();
         ItemStack item = this.input.m_8020_(SLOT_ITEM);
         // If the state is no longer valid, nothing is removed from the item or book.
         if (sel < 0 || sel >= entries.size() || item.m_41619_()) return;
-        java.util.Map<Enchantment, Integer> map = new LinkedHashMap<>(EnchantmentHelper.m_44831_(item));
+        Map<Enchantment, Integer> map = new LinkedHashMap<>(EnchantmentHelper.m_44831_(item));
         map.remove(entries.get(sel).getKey());
         EnchantmentHelper.m_44865_(map, item);
         this.input.m_8020_(SLOT_BOOK).m_41774_(1);
