@@ -107,7 +107,7 @@ public class PortalShape
             width++;
             end = end.m_121945_(right);
         }
-        if (width < 2 || width > 21 || isFrame(level.m_8055_(end)) == false)
+        if (width < 2 || width > 21 || !isFrame(level.m_8055_(end)))
         {
             // end should be a frame block at the right of the interior
             return null;
@@ -120,9 +120,9 @@ public class PortalShape
         // height 3. With no top within 22 rows, height stays -1 and is rejected.
         for (int y = 0; y <= 21; y++)
         {
-            BlockPos lc = cursor.m_121945_(left).m_6630_(y);
-            BlockPos lc2 = cursor.m_5484_(right, width).m_6630_(y);
-            if (!isFrame(level.m_8055_(lc)) || !isFrame(level.m_8055_(lc2)))
+            BlockPos leftEdge = cursor.m_121945_(left).m_6630_(y);
+            BlockPos rightEdge = cursor.m_5484_(right, width).m_6630_(y);
+            if (!isFrame(level.m_8055_(leftEdge)) || !isFrame(level.m_8055_(rightEdge)))
                 return null;
             // verify the interior row is either all empty or all frame
             int emptyCount = 0, frameCount = 0;

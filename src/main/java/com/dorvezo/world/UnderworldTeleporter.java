@@ -126,13 +126,13 @@ public class UnderworldTeleporter implements ITeleporter
         {
             for (int h = -1; h <= 3; h++)
             {
-                BlockPos p = bottomLeft.m_5484_(widthDir, w + 1 - 1).m_6630_(h);
+                BlockPos p = bottomLeft.m_5484_(widthDir, w).m_6630_(h);
                 // Columns w -1 and 2 and rows h -1 and 3 form the frame. The 2×3 cells inside get
                 // portal blocks carrying the source axis.
                 boolean edge = w == -1 || w == 2 || h == -1 || h == 3;
                 level.m_7731_(p, edge ? frame : portal, 18);
             }
         }
-        return base.m_5484_(widthDir, 0); // bottom interior block of column 1
+        return base; // bottom interior block of column 1
     }
 }
