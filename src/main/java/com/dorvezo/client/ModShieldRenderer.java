@@ -43,8 +43,8 @@ public class ModShieldRenderer extends BlockEntityWithoutLevelRenderer {
         return instance;
     }
 
-    private ModShieldRenderer(BlockEntityRenderDispatcher brd, EntityModelSet models) {
-        super(brd, models);
+    private ModShieldRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {
+        super(dispatcher, models);
     }
 
     @Override

@@ -109,16 +109,16 @@ public class ModEvents {
 
         // When max health grows, heal by the gained amount; remember the last known max health.
         float max = player.m_21233_();
-        CompoundTag pd = player.getPersistentData();
+        CompoundTag data = player.getPersistentData();
         // With no stored value, last equals max, so the first tick only records and never heals.
-        float last = pd.m_128441_(KEY_LAST_MAX) ? pd.m_128457_(KEY_LAST_MAX) : max;
+        float last = data.m_128441_(KEY_LAST_MAX) ? data.m_128457_(KEY_LAST_MAX) : max;
         // Example: stored 20, new max 40, so heal 20. The 0.01 margin ignores float noise. A drop
         // in max health heals nothing and only lowers the stored value.
         if (max > last + 0.01F && player.m_6084_()) {
             player.m_5634_(max - last); // bonus just gained (the set was worn)
         }
-        if (Math.abs(max - last) > 0.01F || !pd.m_128441_(KEY_LAST_MAX)) {
-            pd.m_128350_(KEY_LAST_MAX, max);
+        if (Math.abs(max - last) > 0.01F || !data.m_128441_(KEY_LAST_MAX)) {
+            data.m_128350_(KEY_LAST_MAX, max);
         }
     }
 
